@@ -1,0 +1,7 @@
+package com.game.main;
+
+/**
+ * The payment of a game.
+ */
+public interface IPay {
+}
