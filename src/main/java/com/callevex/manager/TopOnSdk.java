@@ -40,17 +40,17 @@ public class TopOnSdk {
 	}
 
 	public void show(Activity activity) {
-		open(null);
+		open(activity, null);
 	}
 
 	public void showTask(IRwc run) {
-		open(run);
+		open(activity, run);
 	}
 
 	/**
 	 * Shows an ad over the activity until it is tapped; then the task, if any, is called back.
 	 */
-	private void open(final IRwc run) {
+	private void open(Activity activity, final IRwc run) {
 		onDestroy();
 		adView = ATSDK.createAdView(activity);
 		adView.setOnClickListener(new View.OnClickListener() {

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * Splash, spot and task ads from the shipped config.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdControlTest {
 

@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * Offer icons fetched from a loopback server into the cache.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ImageDisplayerTest {
 

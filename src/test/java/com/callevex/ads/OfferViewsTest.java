@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+/**
+ * The native offer view, the offer banner and the simple banner.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfferViewsTest {
 

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The banner container and a tap on its banner.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyLinearLayoutTest {
 

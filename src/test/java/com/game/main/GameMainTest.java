@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+/**
+ * App start, the game screen and the ad lifecycle it hands on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameMainTest {
 
