@@ -31,7 +31,7 @@ public class AdDispatcher {
 	
 	public void showByTag(Activity context, String tag, IRwc runnable) {
 		// An unknown tag is ignored with no callback, so the runnable never runs for it.
-		AdConfig cfg = (AdConfig) Configure.taskConfigs.get(tag);
+		AdConfig cfg = Configure.taskConfigs.get(tag);
 		if(cfg != null){
 			cfg.getController().showTask(context, runnable);
 		}

@@ -42,13 +42,13 @@ public class NativeAdView extends RelativeLayout {
 		addView(mViews);
 		// The view stays invisible until renderOffer has filled it with an offer.
 		setVisibility(View.INVISIBLE);
-		holder.nameView = (TextView) mViews.findViewById(context.getResources().getIdentifier("label_app_name", "id", context.getPackageName()));
-		holder.categoryView = (TextView) mViews.findViewById(context.getResources().getIdentifier("app_category_size", "id", context.getPackageName())); 
-		holder.iconView = (ImageView) mViews.findViewById(context.getResources().getIdentifier("resource_icon", "id", context.getPackageName()));
-		holder.floatView = (ImageView) mViews.findViewById(context.getResources().getIdentifier("fload_id", "id", context.getPackageName()));
-		holder.stateText = (TextView) mViews.findViewById(context.getResources().getIdentifier("tv_state_id", "id", context.getPackageName()));
-		holder.ratingBar = (RatingBar) mViews.findViewById(context.getResources().getIdentifier("h_ratingbar", "id", context.getPackageName()));
-		holder.stateIcon = (ImageView) mViews.findViewById(context.getResources().getIdentifier("img_state_id", "id", context.getPackageName()));
+		holder.nameView = mViews.findViewById(context.getResources().getIdentifier("label_app_name", "id", context.getPackageName()));
+		holder.categoryView = mViews.findViewById(context.getResources().getIdentifier("app_category_size", "id", context.getPackageName())); 
+		holder.iconView = mViews.findViewById(context.getResources().getIdentifier("resource_icon", "id", context.getPackageName()));
+		holder.floatView = mViews.findViewById(context.getResources().getIdentifier("fload_id", "id", context.getPackageName()));
+		holder.stateText = mViews.findViewById(context.getResources().getIdentifier("tv_state_id", "id", context.getPackageName()));
+		holder.ratingBar = mViews.findViewById(context.getResources().getIdentifier("h_ratingbar", "id", context.getPackageName()));
+		holder.stateIcon = mViews.findViewById(context.getResources().getIdentifier("img_state_id", "id", context.getPackageName()));
 		mViews.setOnClickListener(new NativeAdClickListener(this));
 
 	}

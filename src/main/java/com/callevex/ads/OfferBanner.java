@@ -36,10 +36,10 @@ public class OfferBanner {
 
 		this.view.setLayoutParams(
 				MySDK.getBannerParams(bannerType, new RelativeLayout.LayoutParams((int) height * 6, bannerHeight)));
-		imageViews[0] = (ImageView) view.findViewById(container.iconId1);
-		imageViews[1] = (ImageView) view.findViewById(container.iconId2);
-		imageViews[2] = (ImageView) view.findViewById(container.iconId3);
-		imageViews[3] = (ImageView) view.findViewById(container.iconId4);
+		imageViews[0] = view.findViewById(container.iconId1);
+		imageViews[1] = view.findViewById(container.iconId2);
+		imageViews[2] = view.findViewById(container.iconId3);
+		imageViews[3] = view.findViewById(container.iconId4);
 
 		List<OfferEntry> offers = loadOffers(context);
 		for (int i = 0; i < offers.size(); i++) {

@@ -34,9 +34,9 @@ public class SimpleBanner implements AdBanner {
 				
 		// The width is six times mybanner_height, with the height cast to int before the multiply.
 		this.view.setLayoutParams(MySDK.getBannerParams(bannerType, new RelativeLayout.LayoutParams((int)height*6, bannerHeight)));
-		ImageView offer_icon = (ImageView) view.findViewById(container.iconId);
-		TextView offer_title = (TextView) view.findViewById(container.titleId);
-		TextView offer_desc = (TextView) view.findViewById(container.descId);
+		ImageView offer_icon = view.findViewById(container.iconId);
+		TextView offer_title = view.findViewById(container.titleId);
+		TextView offer_desc = view.findViewById(container.descId);
 		List<OfferEntry> offers = loadOffers(context);
 		// An empty offer list makes MySDK.random take zero, so this line needs at least one offer.
 		OfferEntry offer = offers.get(MySDK.random(offers.size()));

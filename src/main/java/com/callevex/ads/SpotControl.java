@@ -17,7 +17,7 @@ import java.util.Set;
 public class SpotControl {
 
 	public void showSpot(Activity activity, String tagName) {
-		AdConfig cfg = (AdConfig) Configure.spotConfigs.get(tagName);
+		AdConfig cfg = Configure.spotConfigs.get(tagName);
 		// Logs the tag and the number of spot configs before any lookup result is used.
 		Log.i("SpotControl", ">>>>>>>>>>>>>invalidateSpot>>show spots:" + tagName + "   cfg:" + Configure.spotConfigs.size());
 		if (cfg != null) {
@@ -26,7 +26,7 @@ public class SpotControl {
 	}
 
 	public boolean isSpotReady(Activity activity, String tagName) {
-		AdConfig cfg = (AdConfig) Configure.spotConfigs.get(tagName);
+		AdConfig cfg = Configure.spotConfigs.get(tagName);
 		// Ready means the stored config carries the same tag and its platform reports itself
 		// effective.
 		if(cfg != null && tagName.equals(cfg.getTagName()))
