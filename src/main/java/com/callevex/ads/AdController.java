@@ -173,8 +173,7 @@ public class AdController {
 			Class<?> c = Configure.forName(context, config.getClassName());
 			// Needs a public no-argument constructor and a class that implements IBa; other
 			// failures are logged and give null.
-			IBa adapter = (IBa) c.newInstance();
-			return adapter;
+			return (IBa) c.newInstance();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {

@@ -54,8 +54,7 @@ public class NativeAdView extends RelativeLayout {
 	}
 
 	private List<OfferEntry> loadOffers(Context context) {
-		List<OfferEntry> offers = Configure.getOfferAds(context);
-		return offers;
+		return Configure.getOfferAds(context);
 	}
 
 	

@@ -48,8 +48,7 @@ public class SimpleBanner implements AdBanner {
 		
 	}
 	private List<OfferEntry> loadOffers(Context context) {
-		List<OfferEntry> offers = Configure.getOfferAds(context);
-		return offers;
+		return Configure.getOfferAds(context);
 	}
 
 	public View getView() {
