@@ -14,11 +14,11 @@ class AdClickCallback implements ClickCallback {
       private final MyLinearLayout layout;
       private final Context context;
       
-      AdClickCallback(CCMY ownr,MyLinearLayout lay,Context ctxt)
+      AdClickCallback(CCMY owner,MyLinearLayout layout,Context context)
       {
-            owner=ownr;
-            layout=lay;
-            context=ctxt;
+            this.owner=owner;
+            this.layout=layout;
+            this.context=context;
       }
 
       @Override
