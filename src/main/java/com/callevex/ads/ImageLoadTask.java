@@ -63,8 +63,8 @@ class ImageLoadTask extends Thread{
 
 		// 加载图片
 		Bitmap bitmap = null;
-		// Despite its name, isFailed is the direct result of DownloadUtil.download, and decoding
-		// runs only when it is false.
+		// isFailed is the direct result of DownloadUtil.download, which returns true when the
+		// download failed, and decoding runs only when it is false.
 		if (!isFailed) {
 			bitmap = BitmapFactory.decodeFile(loader.context.getCacheDir() + "/large/" + 
 				                              url
